@@ -58,7 +58,7 @@ public class CoordinatorExtHelperTest
         assertTrue(((_CoordinatorExtStub)ext)._is_equivalent(ref));
     }
 
-    @Test(expected = BAD_PARAM.class)
+    @Test
     public void checkedNarrow() throws Exception
     {
         assertNull(narrow(null));
@@ -67,13 +67,13 @@ public class CoordinatorExtHelperTest
         assertStubOf(ref, ext);
         assertSame(ext, narrow(ext));
         poa.the_POAManager().activate();
-        narrow(poa.servant_to_reference(new Servant()
+        assertThrows(BAD_PARAM.class, () -> narrow(poa.servant_to_reference(new Servant()
         {
             public String[] _all_interfaces(POA p, byte[] id)
             {
                 return new String[] {"IDL:Other:1.0"};
             }
-        }));
+        })));
     }
 
     @Test
