@@ -24,7 +24,7 @@ public final class CoordinatorExtHelper
     public static TypeCode type()
     {
         // Uses the singleton ORB from the no-argument ORB.init().
-        return ORB.init().create_interface_tc("IDL:org/jboss/tm/iiop/CoordinatorExt:1.0", "CoordinatorExt");
+        return ORB.init().create_interface_tc(id(), "CoordinatorExt");
     }
 
     public static String id()
@@ -50,7 +50,7 @@ public final class CoordinatorExtHelper
             return (CoordinatorExt)obj;
         // _is_a may contact the remote object to check its type; a false result raises BAD_PARAM
         // rather than returning null.
-        if (obj._is_a("IDL:org/jboss/tm/iiop/CoordinatorExt:1.0"))
+        if (obj._is_a(id()))
         {
             _CoordinatorExtStub stub = new _CoordinatorExtStub();
             // The new stub shares the original's delegate, so calls reach the same remote object
