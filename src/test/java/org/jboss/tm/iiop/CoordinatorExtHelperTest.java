@@ -55,7 +55,7 @@ public class CoordinatorExtHelperTest
         OutputStream os = orb.create_output_stream();
         write(os, narrow(ref));
         CoordinatorExt ext = read(os.create_input_stream());
-        assertTrue(((_CoordinatorExtStub)ext)._is_equivalent(ref));
+        assertTrue(ext._is_equivalent(ref));
     }
 
     @Test
